@@ -3,6 +3,16 @@
  * spaces, redrawn in place by a leading carriage return.
  */
 public class Bar {
+
+    /**
+     * Draws the bar from 0% through 100%, then ends its line.
+     */
+    public Bar(){
+        for(int percent = 0; percent <= 100; percent++){
+            Bar(percent);
+        }
+        System.out.println();
+    }
     
     public static void Bar(int percent){
         StringBuilder bar = new StringBuilder("[");

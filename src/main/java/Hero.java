@@ -152,17 +152,10 @@ public class Hero implements Serializable{
         }
     }
     
-    /**
-     * Slot 0 of the item array is protected in the same way as the equipped weapon slot.
-     */
     public void destroyItem(int a){
-       if(getInvSizeB()>a){
+       if(getInvSizeB()>a && a>=0){
             if(inventoryB[a]==null){
                 System.out.println("Destroy not successful.");
-            }
-            else if(a==0){
-                System.out.println("You cannot do that.");
-                System.out.println("Nothing removed.");
             }
             else{
                 String current = inventoryB[a];
@@ -173,12 +166,11 @@ public class Hero implements Serializable{
     
     
    /**
-    * Clears the first slot equal to a; an empty slot reached before a match throws
-    * NullPointerException on equals.
+    * Clears the first slot equal to a; an empty slot never matches.
     */
    public void removeWeapon(String a){
        for(int i=0; i<inventoryA.length; i++) {
-            if (inventoryA[i].equals(a)){ 
+            if (a.equals(inventoryA[i])){ 
                inventoryA[i] = null;    
             i =inventoryA.length;
             }
@@ -328,14 +320,12 @@ public class Hero implements Serializable{
      */
     public String getItem(int a){
         String itemStr = "N#N#N";
-        if(getInvSizeB()>a){
+        if(getInvSizeB()>a && a>=0){
         if(inventoryB[a]==null){
             System.out.println("Item usage not successful.");
         }
         else{
-            // Reads slot a-1 though the null check was on slot a; callers pass a one-based number
-            // plus one to land on the intended slot.
-            String[] current= inventoryB[a-1].split("_");
+            String[] current= inventoryB[a].split("_");
             itemStr = current[2]; 
         }
     }

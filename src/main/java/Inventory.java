@@ -72,9 +72,8 @@ public class Inventory implements Serializable {
                         String loaderString = loader.weaponToString(loader.getWeaponObject());
                         loader.repairWeapon();
                         loader.removeWeapon(loaderString);
-                        // Compares a String to Integer 0, which is never equal, so the repaired
-                        // weapon is always re-added.
-                        if(loader.getWeaponStats().equals(0)){}
+                        // A weapon that the repair broke (health at or below 0) is not re-added.
+                        if(loader.getWeaponStat() <= 0){}
                         else{
                             loader.addWeaponToInv(loader.weaponToString(loader.getWeaponObject()));
                         }
@@ -90,10 +89,10 @@ public class Inventory implements Serializable {
                         lb();
                         loader.getItemInventory();
                         System.out.println("\nPlease enter the number of the item that you want to use: ");
-                        // The shown list is one-based; adding one makes getItem's a-1 read the
-                        // chosen slot, e.g. entry 3 becomes 4 and reads inventoryB[3].
+                        // The shown list is one-based, so the number typed less one is the slot,
+                        // e.g. entry 3 becomes 2 and reads inventoryB[2].
                         int choice = Integer.parseInt(i.next());
-                        choice += 1;
+                        choice -= 1;
                         String loaderToString = loader.getItem(choice);
                         // An empty or out-of-range slot gives "N#N#N", which Item receives as its
                         // input.
@@ -135,6 +134,22 @@ public class Inventory implements Serializable {
                                     System.out.println(combat);
                                     loader.destroyItem(choice);
                                 }
+                                else if(itemName.equals("Atk. Increase")){
+                                    loader.setAttack(loader.getAttack() + Integer.parseInt(itemPassTest));
+                                    loader.destroyItem(choice);
+                                }
+                                else{
+                                    // The weapon's encoding is captured and removed before the
+                                    // change and re-added after it, as in Battle.
+                                    String removeWeapon = loader.weaponToString(loader.getWeaponObject());
+                                    loader.removeWeapon(removeWeapon);
+                                    if(itemName.equals("Weapon Health Increase"))
+                                        loader.setWeaponStat(loader.getWeaponStat() + Integer.parseInt(itemPassTest));
+                                    else
+                                        loader.setWeaponAttack(loader.getWeaponAttack() + Integer.parseInt(itemPassTest));
+                                    loader.addWeaponToInv(loader.weaponToString(loader.getWeaponObject()));
+                                    loader.destroyItem(choice);
+                                }
                             break;
                                 
                                 
@@ -152,7 +167,7 @@ public class Inventory implements Serializable {
                         lb();
                         loader.getItemInventory();
                         System.out.println("\nPlease enter the number of the item that you want to remove: ");
-                        loader.destroyItem(Integer.parseInt(i.next()));
+                        loader.destroyItem(Integer.parseInt(i.next()) - 1);
                         pauseProg();
                         break; 
                         
@@ -160,7 +175,7 @@ public class Inventory implements Serializable {
                         lb();
                         loader.getItemInventory();
                         System.out.println("\nPlease enter the number of the item that you want to check the stats on:");
-                        String loaderItem = loader.getItem(Integer.parseInt(i.next()));
+                        String loaderItem = loader.getItem(Integer.parseInt(i.next()) - 1);
                         Item loaderConverter = new Item(loaderItem);
                         pauseProg();
                         break;

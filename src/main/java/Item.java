@@ -334,7 +334,7 @@ public class Item implements Serializable {
                         }
                         break;
                     case "PA":
-                        setName("Paralysis");
+                        setName("Paralyze");
                         switch(modifier){
                             case "B":
                                 chanc = modChanc[0];
@@ -404,36 +404,37 @@ public class Item implements Serializable {
             case "P":
                 System.out.println("Point Enhancers");
                 setCategory("Point Enhancers");
+                // Every point enhancer passes its amount, by the modifier letter.
+                switch(modifier){
+                    case "B":
+                        amount = modPotio[0];
+                        break;
+                    case "S":
+                        amount = modPotio[1];
+                        break;
+                    case "M":
+                        amount = modPotio[2];
+                        break;
+                    case "U":
+                        amount = modPotio[3];
+                        break;
+                    case "H":
+                        amount = modPotio[4];
+                        break;
+                }
+                this.passeffect = Integer.toString(amount);
                 switch (code){
                     case "HE":
-                        switch(modifier){
-                            case "B":
-                                amount = modPotio[0];
-                                break;
-                            case "S":
-                                amount = modPotio[1];
-                                break;
-                            case "M":
-                                amount = modPotio[2];
-                                break;
-                            case "U":
-                                amount = modPotio[3];
-                                break;
-                            case "H":
-                                amount = modPotio[4];
-                                break;
-                        }
-                        this.passeffect = Integer.toString(amount);
                         setName("Potion");
                         break;
                     case "AP":
-
+                        setName(ppeNames[1] + " Increase");
                         break;
                     case "WH":
-
+                        setName(ppeNames[2] + " Increase");
                         break;
                     case "WP":
-
+                        setName(ppeNames[3] + " Increase");
                         break;
                 }
                 break;

@@ -18,7 +18,7 @@ public class ExploreTest {
         assertTrue(out.contains("Please enter a valid menu choice.\nPress enter to continue..."));
         assertTrue(out.contains("--------Store--------"));
         assertTrue(out.contains("This option is an Beta v3 build."));
-        assertEquals(2, out.split("Please type a direction").length - 1);
+        assertEquals(2, Terminal.count(out, "Please type a direction"));
         assertTrue(out.contains("You have travelled north."));
         assertEquals(out.contains("You have stumbled upon an enemy."), out.contains("--The Battle Begins--"));
         assertTrue(new File("Wanda.ser").exists());

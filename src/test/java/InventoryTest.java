@@ -34,8 +34,8 @@ public class InventoryTest {
                 "6", "1", "", "6", "0", "", "6", "16", "", "0");
         assertEquals(330, hero.getHealth());
         assertTrue(out.contains("\nAnti\n"));
-        assertEquals(1, out.split("Item usage not successful.").length - 1);
-        assertEquals(3, out.split("No item to use").length - 1);
+        assertEquals(1, Terminal.count(out, "Item usage not successful."));
+        assertEquals(3, Terminal.count(out, "No item to use"));
         String items = Terminal.play(hero::getItemInventory);
         assertFalse(items.contains("\n 1   ") || items.contains("\n 2   ") || items.contains("\n 3   "));
         assertTrue(items.contains("\n 4   Basic Anti-Burn "));
@@ -74,7 +74,7 @@ public class InventoryTest {
                 "2", "", "2", "",
                 "3", "4", "", "0",
                 "1988", "Weapon", "removeWeapon", "Foo", "x", ""));
-        assertEquals(2, out.split("Your weapon is broken.").length - 1);
+        assertEquals(2, Terminal.count(out, "Your weapon is broken."));
         assertTrue(out.contains("----Explore Stuff----"));
     }
 

@@ -18,10 +18,6 @@ public class MainGameTest {
         }
     }
 
-    private static int count(String text, String part){
-        return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
-    }
-
     @Test
     public void startCountsTheVersionUpAndExitsOnThree() throws Exception {
         double before = version();
@@ -30,7 +26,7 @@ public class MainGameTest {
         assertTrue(out.contains("-------Welcome-------"));
         assertTrue(out.contains("Version: "));
         assertTrue(out.contains("]   100%     \n"));
-        assertEquals(2, count(out, "Enter '1' to start a new game"));
+        assertEquals(2, Terminal.count(out, "Enter '1' to start a new game"));
         assertTrue(out.endsWith("Goodbye.\n"));
     }
 
@@ -54,8 +50,8 @@ public class MainGameTest {
         MainGame.saveGame("Lore.ser", saved);
         String out = Terminal.play(() -> MainGame.main(new String[0]),
                 "2", "Nobody", "mm", "2", "Lore", "0");
-        assertEquals(1, count(out, "Filename not found, please try again."));
-        assertEquals(2, count(out, "Enter '1' to start a new game"));
+        assertEquals(1, Terminal.count(out, "Filename not found, please try again."));
+        assertEquals(2, Terminal.count(out, "Enter '1' to start a new game"));
         assertTrue(out.contains("Name: Lore\n"));
         assertTrue(out.contains("Exp: 42\n"));
     }

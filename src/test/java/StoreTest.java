@@ -9,7 +9,7 @@ public class StoreTest {
         Hero hero = new Hero();
         hero.setMoney(100);
         String out = Terminal.play(() -> new Store(hero), "abc", "9", "1", "0");
-        assertEquals(2, out.split("Please enter a valid menu choice.").length - 1);
+        assertEquals(2, Terminal.count(out, "Please enter a valid menu choice."));
         assertTrue(out.contains("Your money: $100.00"));
         int at = out.indexOf("You have bought ") + "You have bought ".length();
         String bought = out.substring(at, out.indexOf(".\n", at));

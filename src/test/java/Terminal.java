@@ -5,6 +5,7 @@ import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Scanner;
+import java.util.regex.Pattern;
 
 /**
  * Stands in for a terminal on System.in: each read hands over one typed line only, so every menu's
@@ -51,6 +52,11 @@ class Terminal extends InputStream {
             System.setOut(out);
         }
         return printed.toString();
+    }
+
+    /** How many times part stands in text. */
+    static int count(String text, String part){
+        return text.split(Pattern.quote(part), -1).length - 1;
     }
 
     /** The typed lines followed by enough escape attempts (0) to leave a battle and end Explore. */

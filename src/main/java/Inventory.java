@@ -48,9 +48,8 @@ public class Inventory implements Serializable {
                         loader.getInventory();
                         System.out.println("\nPlease enter the number of the weapon that you want to switch out: ");
                         String switcher = i.next();
-                        // Inputs after the menu choice are parsed without isInt, so a non-numeric
-                        // entry throws NumberFormatException.
-                        if(loader.getInvSizeA()>=Integer.parseInt(switcher))
+                        // A non-numeric entry is screened by isInt and counts as an invalid choice.
+                        if(isInt(switcher) && loader.getInvSizeA()>=Integer.parseInt(switcher))
                             loader.switchWeapon(Integer.parseInt(switcher));
                         else
                             System.out.println("Please make a valid choice.");
@@ -61,7 +60,9 @@ public class Inventory implements Serializable {
                         lb();
                         loader.getInventory();
                         System.out.println("\nPlease enter the number of the weapon that you want to remove:");
-                        loader.destroyWeapon(Integer.parseInt(i.next()));
+                        String remover = i.next();
+                        if(isInt(remover))
+                            loader.destroyWeapon(Integer.parseInt(remover));
                         pauseProg();
                         break;
                         
@@ -90,8 +91,9 @@ public class Inventory implements Serializable {
                         loader.getItemInventory();
                         System.out.println("\nPlease enter the number of the item that you want to use: ");
                         // The shown list is one-based, so the number typed less one is the slot,
-                        // e.g. entry 3 becomes 2 and reads inventoryB[2].
-                        int choice = Integer.parseInt(i.next());
+                        // e.g. entry 3 becomes 2 and reads inventoryB[2]; a non-numeric entry counts as 0.
+                        String user = i.next();
+                        int choice = isInt(user) ? Integer.parseInt(user) : 0;
                         choice -= 1;
                         String loaderToString = loader.getItem(choice);
                         // An empty or out-of-range slot gives "N#N#N", which Item receives as its
@@ -167,7 +169,8 @@ public class Inventory implements Serializable {
                         lb();
                         loader.getItemInventory();
                         System.out.println("\nPlease enter the number of the item that you want to remove: ");
-                        loader.destroyItem(Integer.parseInt(i.next()) - 1);
+                        String removal = i.next();
+                        loader.destroyItem(isInt(removal) ? Integer.parseInt(removal) - 1 : -1);
                         pauseProg();
                         break; 
                         
@@ -175,7 +178,8 @@ public class Inventory implements Serializable {
                         lb();
                         loader.getItemInventory();
                         System.out.println("\nPlease enter the number of the item that you want to check the stats on:");
-                        String loaderItem = loader.getItem(Integer.parseInt(i.next()) - 1);
+                        String checker = i.next();
+                        String loaderItem = loader.getItem(isInt(checker) ? Integer.parseInt(checker) - 1 : -1);
                         Item loaderConverter = new Item(loaderItem);
                         pauseProg();
                         break;

@@ -31,11 +31,13 @@ public class InventoryTest {
                 "Basic Anti-Burn_Removes burn effect. 25% chance._A#B#BU");
         String out = Terminal.play(() -> new Inventory(hero),
                 "6", "2", "", "6", "1", "", "7", "3", "", "8", "4", "",
-                "6", "1", "", "6", "0", "", "6", "16", "", "0");
+                "6", "1", "", "6", "0", "", "6", "16", "", "6", "x", "", "7", "x", "", "8", "x", "",
+                "2", "x", "", "3", "x", "", "0");
         assertEquals(330, hero.getHealth());
+        assertTrue(out.contains("Please make a valid choice."));
         assertTrue(out.contains("\nAnti\n"));
         assertEquals(1, Terminal.count(out, "Item usage not successful."));
-        assertEquals(3, Terminal.count(out, "No item to use"));
+        assertEquals(5, Terminal.count(out, "No item to use"));
         String items = Terminal.play(hero::getItemInventory);
         assertFalse(items.contains("\n 1   ") || items.contains("\n 2   ") || items.contains("\n 3   "));
         assertTrue(items.contains("\n 4   Basic Anti-Burn "));

@@ -179,8 +179,7 @@ public class Hero implements Serializable{
     
     public void removeItem(String a){
        for(int i=0; i<inventoryB.length; i++) {
-            if (inventoryB[i].equals(a)){ 
-               i++;
+            if (a.equals(inventoryB[i])){ 
                inventoryB[i] = null;    
             i =inventoryB.length;
             }

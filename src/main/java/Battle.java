@@ -216,10 +216,9 @@ public class Battle implements Serializable
                                     case "setAttack":
                                     System.out.println("Enter new Attack: ");
                                     String nattack = scan.next();
-                                    // The token must be an integer here, because this parseInt has
-                                    // no isInt check. A NumberFormatException is not caught
-                                    // anywhere in Fight.
-                                    int conAtt = Integer.parseInt(nattack);
+                                    // A non-numeric token keeps the current value, as nothing in
+                                    // Fight catches a NumberFormatException.
+                                    int conAtt = isInt(nattack) ? Integer.parseInt(nattack) : hero.getAttack();
                                     hero.setAttack(conAtt);
                                     System.out.println("The Attack has been changed to " + hero.getAttack());
                                     break;
@@ -227,7 +226,7 @@ public class Battle implements Serializable
                                     case "setDefense":
                                     System.out.println("Enter new Defense: ");
                                     String ndefense = scan.next();
-                                    int conDef = Integer.parseInt(ndefense);
+                                    int conDef = isInt(ndefense) ? Integer.parseInt(ndefense) : hero.getDefense();
                                     hero.setDefense(conDef); 
                                     System.out.println("The Defense has been changed to " + hero.getDefense());
                                     break;
@@ -235,7 +234,7 @@ public class Battle implements Serializable
                                     case "setExp":
                                     System.out.println("Enter new Exp: ");
                                     String nexp = scan.next();
-                                    int conExp = Integer.parseInt(nexp);
+                                    int conExp = isInt(nexp) ? Integer.parseInt(nexp) : hero.getExp();
                                     hero.setExp(conExp);
                                     System.out.println("The Exp has been changed to " + hero.getExp());
                                     break;
@@ -243,7 +242,7 @@ public class Battle implements Serializable
                                     case "setHealth":
                                     System.out.println("Enter new Health: ");
                                     String nHealth = scan.next();
-                                    int conHealth = Integer.parseInt(nHealth);
+                                    int conHealth = isInt(nHealth) ? Integer.parseInt(nHealth) : hero.getHealth();
                                     hero.setHealth(conHealth);
                                     System.out.println("The Health has been changed to " + hero.getHealth());
                                     break;
@@ -270,7 +269,7 @@ public class Battle implements Serializable
                                     case "setAttack":
                                     System.out.println("Enter new Attack: ");
                                     String nattack = scan.next();
-                                    int conAtt = Integer.parseInt(nattack);
+                                    int conAtt = isInt(nattack) ? Integer.parseInt(nattack) : enemy.getAttack();
                                     enemy.setAttack(conAtt);
                                     System.out.println("The Attack has been changed to " + enemy.getAttack());
                                     break;
@@ -278,7 +277,7 @@ public class Battle implements Serializable
                                     case "setDefense":
                                     System.out.println("Enter new Defence: ");
                                     String ndefense = scan.next();
-                                    int conDef = Integer.parseInt(ndefense);
+                                    int conDef = isInt(ndefense) ? Integer.parseInt(ndefense) : enemy.getDefense();
                                     enemy.setDefense(conDef); 
                                     System.out.println("The Defense has been changed to " + enemy.getDefense());
                                     break;
@@ -324,7 +323,7 @@ public class Battle implements Serializable
                                         String removeWeapon = hero.weaponToString(hero.getWeaponObject());
                                         System.out.println("Enter new Stat: ");
                                         String nStat = scan.next();
-                                        int conStat = Integer.parseInt(nStat);
+                                        int conStat = isInt(nStat) ? Integer.parseInt(nStat) : hero.getWeaponStat();
                                         hero.setWeaponStat(conStat);
                                         hero.removeWeapon(removeWeapon);
                                         String addWeapon = hero.weaponToString(hero.getWeaponObject()); //Encodes weapon with new Stat

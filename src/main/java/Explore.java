@@ -60,6 +60,7 @@ public class Explore implements Serializable
                 switch(Integer.parseInt(choice))
                 {
                     case 1:
+                    trav = "zero";
                     // This inner loop repeats while the token is not exactly N, W, S or E. A
                     // lowercase "n" matches no case and brings the prompt back.
                     do{

@@ -66,6 +66,7 @@ public class MainGame {
 			try {
 				ois = new ObjectInputStream(new FileInputStream(saveFile));
 				heroLoad = (Hero) ois.readObject();
+				ois.close();
 				Explore explore = new Explore(heroLoad);
 			} catch (ClassNotFoundException | IOException e) {
 				System.out.println("Filename not found, please try again.");

@@ -41,7 +41,6 @@ public class Battle implements Serializable
         System.out.println("---------------------");
         System.out.println("--The Battle Begins--");
         System.out.println("---------------------");
-        int nothing = 0;
         // next() reads whitespace-separated tokens, so typing "1 1" on one line feeds two menu
         // choices in a row.
         Scanner scan = new Scanner(System.in);
@@ -426,7 +425,7 @@ public class Battle implements Serializable
     public static void pauseProg(){
         System.out.println("Press enter to continue...");
         Scanner s = new Scanner(System.in);
-        String pause = s.nextLine();
+        s.nextLine();
         lb();
     }
 
@@ -444,7 +443,7 @@ public class Battle implements Serializable
      */
     public static boolean isInt(String x) {
         try{
-            int y = Integer.parseInt(x);
+            Integer.parseInt(x);
             return true;
         } catch (NumberFormatException e){
             return false;

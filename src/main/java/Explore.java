@@ -198,7 +198,7 @@ public class Explore implements Serializable
     public static void pauseProg(){
         System.out.println("Press enter to continue...");
         Scanner s = new Scanner(System.in);
-        String pause = s.nextLine();
+        s.nextLine();
         lb();
     }
 
@@ -215,7 +215,7 @@ public class Explore implements Serializable
      */
     public static boolean isInt(String x) {
         try{
-            int y = Integer.parseInt(x);
+            Integer.parseInt(x);
             return true;
         } catch (NumberFormatException e){
             return false;

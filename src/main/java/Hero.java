@@ -146,7 +146,6 @@ public class Hero implements Serializable{
                 System.out.println("Nothing removed.");
             }
             else{
-                String current = inventoryA[a];
                 inventoryA[a]=null;
             }
         }
@@ -158,7 +157,6 @@ public class Hero implements Serializable{
                 System.out.println("Destroy not successful.");
             }
             else{
-                String current = inventoryB[a];
                 inventoryB[a]=null;
             }
         }

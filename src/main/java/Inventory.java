@@ -109,7 +109,7 @@ public class Inventory implements Serializable {
                                 // effect.
                                 if(itemPassTest.equals("TRUE")){
                                     if(itemName.equals(loader.getStatus())){
-                                        loader.setStatus("Normal");;
+                                        loader.setStatus("Normal");
                                         loader.destroyItem(choice);
                                     }
                                     else{
@@ -180,7 +180,7 @@ public class Inventory implements Serializable {
                         System.out.println("\nPlease enter the number of the item that you want to check the stats on:");
                         String checker = i.next();
                         String loaderItem = loader.getItem(isInt(checker) ? Integer.parseInt(checker) - 1 : -1);
-                        Item loaderConverter = new Item(loaderItem);
+                        new Item(loaderItem);
                         pauseProg();
                         break;
                     

@@ -279,9 +279,7 @@ public class Item implements Serializable {
         String type = array[0];
         String modifier = array[1];
         String code = array[2];
-        double hyp = 0.0;
         double chanc = 0.0;
-        double temp = 0.0;
         int amount = 0;
         switch(type){
             case "N":
@@ -394,7 +392,7 @@ public class Item implements Serializable {
                         }
                         break;
                 }
-                Float f = new Random().nextFloat();
+                float f = new Random().nextFloat();
                 if(f<=chanc){
                     passeffect = "TRUE";
                 }else passeffect = "FALSE";

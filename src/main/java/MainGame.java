@@ -15,7 +15,7 @@ public class MainGame {
 	static Hero heroLoad;
 
 	public static void main(String[] args) {
-		printLogo pL = new printLogo();
+		new printLogo();
 		createVersion();
 		mainMenu();
 	}
@@ -52,7 +52,7 @@ public class MainGame {
 		hero.setName(name);
 		saveFile = name + ".ser";
 		saveGame(saveFile, hero);
-		Explore explore = new Explore(hero);
+		new Explore(hero);
 	}
 
 	public static void loadGame(){
@@ -67,7 +67,7 @@ public class MainGame {
 				ois = new ObjectInputStream(new FileInputStream(saveFile));
 				heroLoad = (Hero) ois.readObject();
 				ois.close();
-				Explore explore = new Explore(heroLoad);
+				new Explore(heroLoad);
 			} catch (ClassNotFoundException | IOException e) {
 				System.out.println("Filename not found, please try again.");
 				loadGame();
@@ -88,7 +88,7 @@ public class MainGame {
 
 	public static boolean isInt(String selector){
 		try {
-			int i = Integer.parseInt(selector);
+			Integer.parseInt(selector);
 		}catch(NumberFormatException er){
 			return false;
 		}

@@ -14,7 +14,6 @@ public class RDN implements Serializable {
     }
 
     public float RC(){
-        float randomChance = new Random().nextFloat();
-        return randomChance;
+        return new Random().nextFloat();
     }
 }

@@ -93,7 +93,6 @@ public class Weapon implements Serializable {
     public void repairWeapon(int stat){
         int repairChance = rnchance.RN();
         int repairNumber = rnrepair1.RN();
-        int repairBrick = rnrepair2.RN();
 
         int weaponCurrentHP = stat;
 
@@ -120,17 +119,8 @@ public class Weapon implements Serializable {
 
     public void upgradeWeaponSpeed(int speed){
         int repairChance = rnchance.RN();
-        int repairNumber = rnrepair1.RN();
-        int repairBrick = rnrepair2.RN();
 
         int weaponCurrentHP = speed;
-
-        if(repairNumber == 0){
-            repairNumber = 1;
-        }
-
-        int repairMulti = 2;
-        int repairCombo = repairNumber + repairMulti;
 
         if(repairChance % 2 == 0){
             int weaponHPRepair = weaponCurrentHP + 1;

@@ -371,11 +371,11 @@ public class Battle implements Serializable
                 hero.setExp(andagain);
                 System.out.println("You have gained " + once + " points of experience.");
                 System.out.println("Your current exp is now at: " + andagain);
-                Item e = new Item();   
-                System.out.println("The enemy drop an item:\n" + e.getItemStats());
+                Item drop = new Item();   
+                System.out.println("The enemy drop an item:\n" + drop.getItemStats());
                 // The drop is stored as the string that itemToString builds from the item's name,
                 // effect and getIC().
-                hero.addItemToInv(e.itemToString(e.getItemName(),e.getEffect(), e.getIC()));
+                hero.addItemToInv(drop.itemToString(drop.getItemName(),drop.getEffect(), drop.getIC()));
                 // The money gain is a double, (roll + 1) * 1.33. For example, a roll of 4 adds 5 *
                 // 1.33 = 6.65.
                 hero.setMoney(hero.getMoney() + ((new RDN(10).RN()+1) * 1.33));

@@ -407,9 +407,9 @@ public class Hero implements Serializable{
     /**
      * Prints nothing when the slot is empty.
      */
-    public void displaySingleInv(int gameTest){
-        if(inventoryA[gameTest]!=null){
-            String []weaponArray = inventoryA[gameTest].split("-");
+    public void displaySingleInv(int slot){
+        if(inventoryA[slot]!=null){
+            String []weaponArray = inventoryA[slot].split("-");
             System.out.println("Currently Equipped...");
             System.out.println("Name: " + weaponArray[0] + "\n" + "Attack: " + weaponArray[1] + "\n" 
                                + "Health: " + weaponArray[2] + "\n" + "Attack Speed: " + weaponArray[3]);

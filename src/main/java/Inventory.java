@@ -5,14 +5,14 @@ import java.util.Scanner;
  * Console menu over a Hero's inventories; constructing it runs the menu loop until 0 is entered.
  */
 public class Inventory implements Serializable {
-    public Inventory(Hero e){
-        invMainMenu(e);
+    public Inventory(Hero hero){
+        invMainMenu(hero);
     }
     
     public static void invMainMenu(Hero loader){
         lb();
         // A second Scanner is opened on System.in in pauseProg; both read from the same stream.
-        Scanner i = new Scanner(System.in);
+        Scanner scan = new Scanner(System.in);
         String selection;
         do{
             System.out.println("\n\n\n\n\n\n\n\n\n\n\n");
@@ -32,7 +32,7 @@ public class Inventory implements Serializable {
             System.out.println("21. **TESTING ONLY** Add random item to inventory.");
             System.out.println("22. **TESTING ONLY** View raw item data.");
             System.out.println("0. Return to previous menu.");
-            selection = i.next();
+            selection = scan.next();
             // Non-numeric input skips the switch and the menu is shown again.
             if(isInt(selection)){
                 switch(Integer.parseInt(selection)){
@@ -47,7 +47,7 @@ public class Inventory implements Serializable {
                         lb();
                         loader.getInventory();
                         System.out.println("\nPlease enter the number of the weapon that you want to switch out: ");
-                        String switcher = i.next();
+                        String switcher = scan.next();
                         // A non-numeric entry is screened by isInt and counts as an invalid choice.
                         if(isInt(switcher) && loader.getInvSizeA()>=Integer.parseInt(switcher))
                             loader.switchWeapon(Integer.parseInt(switcher));
@@ -60,7 +60,7 @@ public class Inventory implements Serializable {
                         lb();
                         loader.getInventory();
                         System.out.println("\nPlease enter the number of the weapon that you want to remove:");
-                        String remover = i.next();
+                        String remover = scan.next();
                         if(isInt(remover))
                             loader.destroyWeapon(Integer.parseInt(remover));
                         pauseProg();
@@ -92,7 +92,7 @@ public class Inventory implements Serializable {
                         System.out.println("\nPlease enter the number of the item that you want to use: ");
                         // The shown list is one-based, so the number typed less one is the slot,
                         // e.g. entry 3 becomes 2 and reads inventoryB[2]; a non-numeric entry counts as 0.
-                        String user = i.next();
+                        String user = scan.next();
                         int choice = isInt(user) ? Integer.parseInt(user) : 0;
                         choice -= 1;
                         String loaderToString = loader.getItem(choice);
@@ -169,7 +169,7 @@ public class Inventory implements Serializable {
                         lb();
                         loader.getItemInventory();
                         System.out.println("\nPlease enter the number of the item that you want to remove: ");
-                        String removal = i.next();
+                        String removal = scan.next();
                         loader.destroyItem(isInt(removal) ? Integer.parseInt(removal) - 1 : -1);
                         pauseProg();
                         break; 
@@ -178,7 +178,7 @@ public class Inventory implements Serializable {
                         lb();
                         loader.getItemInventory();
                         System.out.println("\nPlease enter the number of the item that you want to check the stats on:");
-                        String checker = i.next();
+                        String checker = scan.next();
                         String loaderItem = loader.getItem(isInt(checker) ? Integer.parseInt(checker) - 1 : -1);
                         new Item(loaderItem);
                         pauseProg();
@@ -186,12 +186,12 @@ public class Inventory implements Serializable {
                     
                     case 20:
                         //Adds a new random weapon for testing
-                        Weapon r = new Weapon();                        
-                        loader.addWeaponToInv(loader.weaponToString(r));
+                        Weapon weapon = new Weapon();                        
+                        loader.addWeaponToInv(loader.weaponToString(weapon));
                         break;
                     case 21:
-                        Item w = new Item();
-                        loader.addItemToInv(w.itemToString(w.getItemName(),w.getEffect(),w.getIC()));
+                        Item item = new Item();
+                        loader.addItemToInv(item.itemToString(item.getItemName(),item.getEffect(),item.getIC()));
                         break;
                     
                     case 22:
@@ -211,8 +211,8 @@ public class Inventory implements Serializable {
      */
     public static void pauseProg(){
         System.out.println("Press enter to continue...");
-        Scanner zo = new Scanner(System.in);
-        zo.nextLine();
+        Scanner s = new Scanner(System.in);
+        s.nextLine();
         lb();
     }
     

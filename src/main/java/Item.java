@@ -528,12 +528,12 @@ public class Item implements Serializable {
         this.itemValue = value;
     }
 
-    public String itemToString(String name, String category, String effect){
-        return name + "_" + category + "_" + effect;
+    public String itemToString(String name, String effect, String code){
+        return name + "_" + effect + "_" + code;
     }
 
-    public void itemFromString(String name){
-        String array[] = name.split("_");
+    public void itemFromString(String input){
+        String array[] = input.split("_");
         this.itemName = array[0];
         this.effect = array[1];
         this.itemCode = array[2];

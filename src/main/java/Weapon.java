@@ -118,21 +118,21 @@ public class Weapon implements Serializable {
     }
 
     public void upgradeWeaponSpeed(int speed){
-        int repairChance = rnchance.RN();
+        int upgradeChance = rnchance.RN();
 
-        int weaponCurrentHP = speed;
+        int weaponCurrentSpeed = speed;
 
-        if(repairChance % 2 == 0){
-            int weaponHPRepair = weaponCurrentHP + 1;
-            System.out.println("Upgrade Successful, Weapon Attack Speed now at: " + weaponHPRepair);
-            setSpeed(weaponHPRepair);
+        if(upgradeChance % 2 == 0){
+            int weaponSpeedUp = weaponCurrentSpeed + 1;
+            System.out.println("Upgrade Successful, Weapon Attack Speed now at: " + weaponSpeedUp);
+            setSpeed(weaponSpeedUp);
         }else{
-            int weaponHPRepairF = weaponCurrentHP - 1;
-            System.out.println("Repair Unsuccessful, Weapon Attack Speed now at: " + weaponHPRepairF);
-            if(weaponHPRepairF <= 0){
-                weaponHPRepairF = 1;
+            int weaponSpeedDown = weaponCurrentSpeed - 1;
+            System.out.println("Repair Unsuccessful, Weapon Attack Speed now at: " + weaponSpeedDown);
+            if(weaponSpeedDown <= 0){
+                weaponSpeedDown = 1;
             }
-            setSpeed(weaponHPRepairF);
+            setSpeed(weaponSpeedDown);
         }
     }
 
